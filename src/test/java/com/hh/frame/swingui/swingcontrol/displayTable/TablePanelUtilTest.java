@@ -36,7 +36,7 @@ public class TablePanelUtilTest {
 	}
 
 	// 调用 highlight 添加的最后一个监听器
-	private static void press(JTable table, JComponent source, boolean release) {
+	private static void press(JComponent source, boolean release) {
 		MouseListener[] all = source.getMouseListeners();
 		MouseEvent e = new MouseEvent(source, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false);
 		if (release) {
@@ -136,18 +136,18 @@ public class TablePanelUtilTest {
 		p.nterlacedDiscoloration(true, null, null);
 		p.highlight(true, true, Color.RED);
 		t.setRowSelectionInterval(1, 2);
-		press(t, t, false);
+		press(t, false);
 		assertEquals(EVEN, background(t, 0));
 		assertEquals(Color.RED, background(t, 1));
 		assertEquals(Color.RED, background(t, 2));
-		press(t, t.getTableHeader(), true);
+		press(t.getTableHeader(), true);
 		assertEquals(0, t.getSelectedRowCount());
 		assertEquals(Color.WHITE, background(t, 1));
 		assertEquals(EVEN, background(t, 2));
 
 		p.highlight(true, false, Color.BLUE);
 		t.setRowSelectionInterval(1, 2);
-		press(t, t, false);
+		press(t, false);
 		assertEquals(Color.BLUE, background(t, 1));
 		assertEquals(EVEN, background(t, 2));
 	}
