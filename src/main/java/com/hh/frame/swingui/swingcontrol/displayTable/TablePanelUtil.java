@@ -303,8 +303,8 @@ public class TablePanelUtil extends JScrollPane {
 						rowRenderer.selectedRowRenderer(ss, rowColor);
 					} else {
 						// In single mode only the first selected row is coloured.
-						int[] aa = new int[1];
-						aa[0] = table.getSelectedRows()[0];
+						int[] ss = table.getSelectedRows();
+						int[] aa = ss.length == 0 ? ss : new int[] { ss[0] };
 						rowRenderer.selectedRowRenderer(aa, rowColor);
 					}
 					table.setDefaultRenderer(Object.class, rowRenderer);

@@ -150,5 +150,8 @@ public class TablePanelUtilTest {
 		press(t, false);
 		assertEquals(Color.BLUE, background(t, 1));
 		assertEquals(EVEN, background(t, 2));
+		t.clearSelection();
+		press(t, false);
+		assertEquals(Color.WHITE, background(t, 1));
 	}
 }
