@@ -32,14 +32,14 @@ public class TablePanelUtil extends JScrollPane {
 
 	/**
 	 * 隔行变色 highlight 选中行 lineNumber 添加行号 drag 鼠标拖动顺序 初始化时自动排序 RowSorter
-	 * @param editablel 是否可编辑
+	 * @param editable 是否可编辑
 	 */
-	public TablePanelUtil(boolean editablel) {
+	public TablePanelUtil(boolean editable) {
 		this.setBorder(BorderFactory.createLineBorder(new Color(187, 187, 187), 1));
 		// 表格实例
 		table = new BaseTable();
 		// 默认表格模板
-		tableModel = new TableDataModel(editablel, null);
+		tableModel = new TableDataModel(editable, null);
 		table.setModel(tableModel);
 		// 表格加入滚动面板
 		this.getViewport().add(table);
@@ -49,12 +49,12 @@ public class TablePanelUtil extends JScrollPane {
 		setRowSorter(false);
 	}
 
-	public TablePanelUtil(int[] cloumns) {
+	public TablePanelUtil(int[] columns) {
 		this.setBorder(BorderFactory.createLineBorder(new Color(187, 187, 187), 1));
 		// 表格实例
 		table = new BaseTable();
 		// 表格模板
-		tableModel = new TableDataModel(true, cloumns);
+		tableModel = new TableDataModel(true, columns);
 		table.setModel(tableModel);
 		// 表格加入滚动面板
 		this.getViewport().add(table);
@@ -66,17 +66,17 @@ public class TablePanelUtil extends JScrollPane {
 
 	/**
 	 * 
-	 * @param editablel 是否可编辑
+	 * @param editable 是否可编辑
 	 * @param list      表格数据（第一行为头部）
 	 * @param drag      是否可拖动
 	 * @param rank      是否可排序
 	 */
-	public TablePanelUtil(boolean editablel, List<List<Object>> list, boolean drag, boolean rank) {
+	public TablePanelUtil(boolean editable, List<List<Object>> list, boolean drag, boolean rank) {
 		this.setBorder(BorderFactory.createLineBorder(new Color(187, 187, 187), 1));
 		// 表格实例
 		table = new BaseTable();
 		// 默认表格模板
-		tableModel = new TableDataModel(editablel, null);
+		tableModel = new TableDataModel(editable, null);
 		table.setModel(tableModel);
 		// 表格加入滚动面板
 		this.getViewport().add(table);
@@ -88,13 +88,13 @@ public class TablePanelUtil extends JScrollPane {
 		setRowSorter(rank);
 	}
 
-	public TablePanelUtil(boolean editablel, List<String> header, List<Map<String, Object>> data, boolean drag,
+	public TablePanelUtil(boolean editable, List<String> header, List<Map<String, Object>> data, boolean drag,
 			boolean rank) {
 		this.setBorder(BorderFactory.createLineBorder(new Color(187, 187, 187), 1));
 		// 表格实例
 		table = new BaseTable();
 		// 默认表格模板
-		tableModel = new TableDataModel(editablel, null);
+		tableModel = new TableDataModel(editable, null);
 		table.setModel(tableModel);
 		// 表格加入滚动面板
 		this.getViewport().add(table);
@@ -106,13 +106,13 @@ public class TablePanelUtil extends JScrollPane {
 		setRowSorter(rank);
 	}
 
-	public TablePanelUtil(boolean editablel, Object[] columnIdentifiers, Object[][] dataVector, boolean drag,
+	public TablePanelUtil(boolean editable, Object[] columnIdentifiers, Object[][] dataVector, boolean drag,
 			boolean rank) {
 		this.setBorder(BorderFactory.createLineBorder(new Color(187, 187, 187), 1));
 		// 表格实例
 		table = new BaseTable();
 		// 默认表格模板
-		tableModel = new TableDataModel(editablel, null);
+		tableModel = new TableDataModel(editable, null);
 		table.setModel(tableModel);
 		// 表格加入滚动面板
 		this.getViewport().add(table);
@@ -124,12 +124,12 @@ public class TablePanelUtil extends JScrollPane {
 		setRowSorter(rank);
 	}
 
-	public TablePanelUtil(boolean editablel, Vector columnIdentifiers, Vector dataVector, boolean drag, boolean rank) {
+	public TablePanelUtil(boolean editable, Vector columnIdentifiers, Vector dataVector, boolean drag, boolean rank) {
 		this.setBorder(BorderFactory.createLineBorder(new Color(187, 187, 187), 1));
 		// 表格实例
 		table = new BaseTable();
 		// 默认表格模板
-		tableModel = new TableDataModel(editablel, null);
+		tableModel = new TableDataModel(editable, null);
 		table.setModel(tableModel);
 		// 表格加入滚动面板
 		this.getViewport().add(table);
@@ -331,11 +331,11 @@ public class TablePanelUtil extends JScrollPane {
 	}
 
 	/**
-	 * cloumns must be non-null; its order becomes the column order.
+	 * columns must be non-null; its order becomes the column order.
 	 */
-	public Vector<Object> initVector(List<String> cloumns) {
+	public Vector<Object> initVector(List<String> columns) {
 		Vector<Object> colNames = new Vector<>();
-		for (String key : cloumns) {
+		for (String key : columns) {
 			colNames.add(key);
 		}
 
@@ -346,13 +346,13 @@ public class TablePanelUtil extends JScrollPane {
 	 * Each map becomes one row, with cells taken in header order. A key the map lacks gives a null
 	 * cell, and null datas gives no rows.
 	 */
-	public Vector<Object> initVector(List<Map<String, Object>> datas, List<String> cloumns) {
+	public Vector<Object> initVector(List<Map<String, Object>> datas, List<String> columns) {
 		Vector<Object> colNames = new Vector<>();
 
 		if (datas != null) {
 			for (Map<String, Object> map : datas) {
 				Vector<Object> item = new Vector<>();
-				for (String key : cloumns) {
+				for (String key : columns) {
 					item.add(map.get(key));
 				}
 
