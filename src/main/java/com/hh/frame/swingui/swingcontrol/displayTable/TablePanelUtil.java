@@ -283,11 +283,11 @@ public class TablePanelUtil extends JScrollPane {
 	 * 高亮显示
 	 * 
 	 * @param t     初始化开启功能
-	 * @param bool  模式（true 多选，false 单选）
+	 * @param multiple 模式（true 多选，false 单选）
 	 * @param click 选中行颜色
 	 */
 	// --------------------------------高亮----------------------------------
-	public void highlight(boolean t, boolean bool, Color click) {
+	public void highlight(boolean t, boolean multiple, Color click) {
 		// Each call adds a new pair of listeners, so repeated calls stack them.
 		if (t) {
 			if (null != click) {
@@ -298,7 +298,7 @@ public class TablePanelUtil extends JScrollPane {
 			// 给列表添加鼠标监听器来触发变色事件
 			table.addMouseListener(new MouseAdapter() {
 				public void mousePressed(MouseEvent e) {
-					if (bool) {
+					if (multiple) {
 						int[] ss = table.getSelectedRows();
 						rowRenderer.selectedRowRenderer(ss, rowColor);
 					} else {
@@ -347,7 +347,7 @@ public class TablePanelUtil extends JScrollPane {
 	 * cell, and null datas gives no rows.
 	 */
 	public Vector<Object> initVector(List<Map<String, Object>> datas, List<String> columns) {
-		Vector<Object> colNames = new Vector<>();
+		Vector<Object> rows = new Vector<>();
 
 		if (datas != null) {
 			for (Map<String, Object> map : datas) {
@@ -356,11 +356,11 @@ public class TablePanelUtil extends JScrollPane {
 					item.add(map.get(key));
 				}
 
-				colNames.add(item);
+				rows.add(item);
 			}
 		}
 
-		return colNames;
+		return rows;
 	}
 
 	public BaseTable getBaseTable() {
