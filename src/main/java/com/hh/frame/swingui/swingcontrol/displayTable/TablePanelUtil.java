@@ -13,7 +13,6 @@ import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JScrollPane;
-import javax.swing.RowSorter;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableRowSorter;
 
@@ -28,7 +27,7 @@ public class TablePanelUtil extends JScrollPane {
 
 	private Color rowColor = new Color(70, 150, 255);
 	private Color evenRowColor = new Color(230, 253, 230);
-	private Color oddRowColor = new Color(255, 255, 255);
+	private Color oddRowColor = Color.WHITE;
 
 	/**
 	 * 隔行变色 highlight 选中行 lineNumber 添加行号 drag 鼠标拖动顺序 初始化时自动排序 RowSorter
@@ -274,8 +273,7 @@ public class TablePanelUtil extends JScrollPane {
 		if (rank) {
 			// The sorter is bound to the current tableModel. Passing false never removes a sorter
 			// that is already installed.
-			RowSorter<DefaultTableModel> t_sorter = new TableRowSorter<DefaultTableModel>(tableModel);
-			table.setRowSorter(t_sorter);
+			table.setRowSorter(new TableRowSorter<DefaultTableModel>(tableModel));
 		}
 	}
 
